@@ -1,0 +1,12 @@
+package com.pos.sdk.device.card;
+
+import com.pos.sdk.device.PosDevice;
+
+public abstract class BaseCardBase extends PosDevice {
+  /**
+   * Sets type 1 before any subclass constructor body runs.
+   */
+  public BaseCardBase() {
+    type = 1;
+  }
+}

@@ -1,0 +1,12 @@
+package com.pos.sdk.device.print;
+
+import com.pos.sdk.device.PosDevice;
+
+public abstract class BasePrinterA extends PosDevice {
+  /**
+   * Tags every subclass as device type 18 before its own constructor runs.
+   */
+  public BasePrinterA() {
+    type = 18;
+  }
+}

@@ -1,0 +1,12 @@
+package com.pos.sdk.device.scanner;
+
+import com.pos.sdk.device.PosDevice;
+
+public abstract class BaseScannerA extends PosDevice {
+  /**
+   * Sets type 16 before any subclass constructor body runs.
+   */
+  public BaseScannerA() {
+    type = 16;
+  }
+}
