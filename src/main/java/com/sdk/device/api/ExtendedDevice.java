@@ -1,5 +1,7 @@
 package com.sdk.device.api;
 
+import com.pos.sdk.device.PosDevice;
+
 /**
  * Every instance of a subclass starts with type 12 instead of the unset -1.
  */

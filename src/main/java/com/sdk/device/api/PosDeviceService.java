@@ -3,6 +3,7 @@ package com.sdk.device.api;
 import android.content.Context;
 import android.util.Log;
 
+import com.pos.sdk.device.PosDevice;
 import com.pos.sdk.device.impl.DeviceImpl;
 
 public abstract class PosDeviceService {

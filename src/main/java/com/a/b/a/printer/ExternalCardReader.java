@@ -81,7 +81,7 @@ public interface ExternalCardReader extends IInterface {
           data.enforceInterface("com.szzt.sdk.device.aidl.IExternalCardReader");
           code = data.readInt();
           // A null binder from the caller becomes a null listener here.
-          setCallback(code, MagneticStripeListener.MagneticStripeListenerStub.asInterface(data.readStrongBinder()));
+          setCallback(code, MagneticStripeListener.Stub.asInterface(data.readStrongBinder()));
           reply.writeNoException();
           return true;
         case 6:

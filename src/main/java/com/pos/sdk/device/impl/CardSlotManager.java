@@ -9,7 +9,7 @@ import com.a.b.a.printer.SmartCardReader;
 import com.a.b.a.printer.SmartCardReaderListener;
 import com.pos.sdk.device.card.BaseCardEvent;
 import com.pos.sdk.device.card.CardAtr;
-import com.pos.sdk.device.card.CardCommand;
+import com.pos.sdk.device.card.BaseCardDevice;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ public class CardSlotManager extends BaseCardEvent {
 
    public CardSlotManager(DeviceImpl service) {
       this.service = service;
-      this.cardDriver = SmartCardReader.Stub.asInterface(service.getBinder(type));
+      this.cardDriver = SmartCardReader.Stub.asInterface(service.getDeviceBinder(type));
       this.notifier = new SlotNotifier();
 
       this.slots = new HashMap();
@@ -112,7 +112,7 @@ public class CardSlotManager extends BaseCardEvent {
    private class SlotClient {
       CardSlotManager owner;
       int slotId;
-      CardCommand session;
+      BaseCardDevice.CardApdu session;
       int handle;
       CardEventListener listener;
       CardAtr cleanup;

@@ -48,7 +48,7 @@ public class DeviceManagerImpl extends DeviceManager {
         if (device == null) {
             if (connected) {
                 if (deviceManager != null) {
-                    PosDevice[] dev = deviceManager.getDevicesByType(2);
+                    PosDevice[] dev = deviceManager.getDevices(2);
                     if (dev[0] != null) {
                         device = (PrinterDevice) dev[0];
                     } else {

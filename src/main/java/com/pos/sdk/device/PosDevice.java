@@ -1,4 +1,4 @@
-package com.sdk.device.api;
+package com.pos.sdk.device;
 
 public abstract class PosDevice {
 
