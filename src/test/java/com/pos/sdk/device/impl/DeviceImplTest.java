@@ -15,12 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static com.lanmedor.sdk.rahpos.rahyab.api.SDKManagerTest.DEAD;
+import static com.lanmedor.sdk.rahpos.rahyab.api.SDKManagerTest.setStatic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,13 +41,7 @@ public class DeviceImplTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         terminal = TerminalDeviceService.install(app);
-        clearInstance();
-    }
-
-    private static void clearInstance() throws Exception {
-        Field instance = PosDeviceService.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        setStatic(PosDeviceService.class, "instance", null);
     }
 
     private static void idle() {
@@ -102,7 +96,7 @@ public class DeviceImplTest {
         shadowOf(app).setThrowInBindService(null);
         assertNotNull(PosDeviceService.getInstance(app));
 
-        clearInstance();
+        setStatic(PosDeviceService.class, "instance", null);
         shadowOf(app).declareActionUnbindable(DeviceImpl.SERVICE_ACTION);
         assertNull(PosDeviceService.getInstance(app));
     }

@@ -86,7 +86,8 @@ public class SDKManagerTest {
         SDKManager.CallbackReceiver.callback = null;
     }
 
-    private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
+    /** Sets a private static field, such as a singleton's instance. */
+    public static void setStatic(Class<?> owner, String name, Object value) throws Exception {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);

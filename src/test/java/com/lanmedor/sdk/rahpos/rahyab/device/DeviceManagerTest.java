@@ -15,8 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
+import static com.lanmedor.sdk.rahpos.rahyab.api.SDKManagerTest.setStatic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,11 +36,8 @@ public class DeviceManagerTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         terminal = TerminalDeviceService.install(app);
-        for (Class<?> owner : new Class<?>[]{DeviceManager.class, PosDeviceService.class}) {
-            Field instance = owner.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        setStatic(DeviceManager.class, "instance", null);
+        setStatic(PosDeviceService.class, "instance", null);
     }
 
     private static void idle() {
