@@ -10,13 +10,13 @@ public abstract class PosDeviceService {
 
     private static PosDeviceService instance = null;
     private static String sdkVersion = "3.0.9";
-    protected boolean connected = false;
+    protected volatile boolean connected = false;
 
     /**
      * Builds one shared DeviceImpl on first use. If construction throws, this returns null and the
      * next call tries again.
      */
-    public static PosDeviceService getInstance(Context context) {
+    public static synchronized PosDeviceService getInstance(Context context) {
 
         if (null != instance)
             return instance;

@@ -65,6 +65,10 @@ public interface DeviceService extends IInterface {
 	 */
 	public static abstract class DeviceStub extends Binder implements DeviceService {
 
+		public DeviceStub() {
+			attachInterface(this, "com.szzt.sdk.device.aidl.IX86");
+		}
+
 		@Override
 		public boolean onTransact(final int code, final Parcel data, final Parcel reply, final int flag)
 				throws RemoteException {

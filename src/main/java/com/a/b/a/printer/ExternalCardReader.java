@@ -40,6 +40,10 @@ public interface ExternalCardReader extends IInterface {
    * 5 readData, 6 reset, 7 setCallback, 8 eject, 9 getCardType.
    */
   public static abstract class ExternalCardReaderStub extends Binder implements ExternalCardReader {
+    public ExternalCardReaderStub() {
+      attachInterface(this, "com.szzt.sdk.device.aidl.IExternalCardReader");
+    }
+    
     /**
      * Returns null for a null binder. A binder living in this process yields its local object, so
      * calls skip parceling; otherwise a proxy wraps the binder.

@@ -62,8 +62,8 @@ public class SDKManager extends Thread {
                     uiHandler.post(new Runnable() {
                         @Override
                         public void run() {
+                            retryCount--;
                             if (status >= 0) {
-                                retryCount--;
                                 if (successCallback != null) {
                                     successCallback.onDataInserted();
                                 }
@@ -86,8 +86,11 @@ public class SDKManager extends Thread {
             return;
         }
         if (retryCount <= 0) {
+            pendingData = data;
             printBitmap(UiUtils.viewToBitmap(data.toView(context)), errorCallback, successCallback);
             retryCount = 1;
+        } else {
+            mPrintStatus = STATUS_BUSY;
         }
     }
 
@@ -140,9 +143,9 @@ public class SDKManager extends Thread {
      * 3 to high temperature
      * 4 lov voltage
      * 5 paper jam
+     * 6 busy with the previous receipt, this one is not printed
      */
     public int print(final PrintableData data, final DataCallback callback) {
-        pendingData = data;
         DataCallback dialogCallback = new DataCallback() {
             @Override
             public void onDataInserted(Object... args) {
@@ -157,11 +160,16 @@ public class SDKManager extends Thread {
                     }
                 }, 0, null);
 
-                UiUtils.showDialog((Activity) context, dlg, null);
+                if (context instanceof Activity && !((Activity) context).isFinishing()
+                        && !((Activity) context).isDestroyed()) {
+                    UiUtils.showDialog((Activity) context, dlg, null);
+                } else {
+                    Toast.makeText(context, errorMsg, Toast.LENGTH_LONG).show();
+                }
             }
         };
 
-        if (printer.getStatus() >= 0) {
+        if (printer != null && printer.getStatus() >= 0) {
             mPrintStatus = printer.getIndex();
             if (mPrintStatus == STATUS_NO_PAPER)
                 dialogCallback.onDataInserted(data,

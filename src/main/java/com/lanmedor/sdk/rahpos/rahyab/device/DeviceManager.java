@@ -7,7 +7,7 @@ import com.pos.sdk.device.printer.PrinterDevice;
 public abstract class DeviceManager {
     private static DeviceManager instance;
 
-    public static DeviceManager getInstance(Context context) {
+    public static synchronized DeviceManager getInstance(Context context) {
         if (instance == null)
             instance = new DeviceManagerImpl(context);
         return instance;

@@ -9,9 +9,9 @@ import com.pos.sdk.device.printer.PrinterDevice;
 
 public class DeviceManagerImpl extends DeviceManager {
     private String tag = DeviceManagerImpl.class.getSimpleName();
-    private boolean connected = false;
+    private volatile boolean connected = false;
     private PosDeviceService deviceManager;
-    private PrinterDevice device;
+    private volatile PrinterDevice device;
     private Context context;
 
     public DeviceManagerImpl(Context context) {

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileInputStream;
 import java.lang.reflect.Field;
@@ -158,7 +159,7 @@ public class SDKManagerTest {
     }
 
     @Test
-    public void aJobThatFailsAtThePrinterShowsTheNoPaperMessage() throws Exception {
+    public void aJobThatFailsAtThePrinterShowsTheNoPaperMessageAndIgnoringItKeepsPrinting() throws Exception {
         // the state says ready, but the job fails at the printer
         ThermalPrinter failing = new ThermalPrinter() {
             @Override
@@ -174,6 +175,34 @@ public class SDKManagerTest {
         idle();
         assertTrue(dialogMessage().startsWith(NO_PAPER));
         assertTrue(heard.isEmpty());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ignore_button).performClick();
+        failing.setPaper(true);
+        sdk.print(blackBox, printed);
+        idle();
+        assertEquals(Arrays.asList("printed"), heard);
+    }
+
+    @Test
+    public void printBeforeThePrinterIsFoundShowsTheDialogAndConfirmPrintsOnceItIs() throws Exception {
+        sdk = SDKManager.getInstance(activity);
+        assertEquals(SDKManager.STATUS_UNKNOWN, sdk.print(blackBox, printed));
+        assertTrue(dialogMessage().startsWith(NO_PRINTER));
+
+        start();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_button).performClick();
+        idle();
+        assertEquals(Arrays.asList("printed"), heard);
+    }
+
+    @Test
+    public void withAnApplicationContextAPrintErrorIsToasted() throws Exception {
+        sdk = SDKManager.getInstance(app);
+        start();
+        terminal.printer.setPaper(false);
+        assertEquals(SDKManager.STATUS_NO_PAPER, sdk.print(blackBox, printed));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(NO_PAPER));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
