@@ -77,7 +77,7 @@ public interface ContactlessCardReader extends IInterface
             }
             // Otherwise the binder belongs to another process, and every call goes through a
             // Proxy.
-            return (ContactlessCardReader)new Proxy(binder);
+            return new Proxy(binder);
         }
         
         @Override
@@ -88,7 +88,7 @@ public interface ContactlessCardReader extends IInterface
                     return super.onTransact(code, data, reply, flags);
                 }
                 // interface descriptor query
-                case 1598968902: {
+                case INTERFACE_TRANSACTION: {
                     // Replies with the descriptor string only. No token is checked for this code.
                     reply.writeString("com.szzt.sdk.device.aidl.IContactlessCardReader");
                     return true;

@@ -61,7 +61,7 @@ public interface ExternalCardReader extends IInterface {
       switch (code) {
         default:
           return super.onTransact(code, data, reply, flags);
-        case 1598968902:
+        case INTERFACE_TRANSACTION:
           // Interface query: answer with the descriptor
           reply.writeString("com.szzt.sdk.device.aidl.IExternalCardReader");
           return true;
@@ -149,159 +149,153 @@ public interface ExternalCardReader extends IInterface {
       public int eject(int slot) throws RemoteException {
         // Parcels come from a pool, and the finally block returns both even when transact or
         // readException throws.
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
-          parcel1.writeInt(slot);
+          data.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
+          data.writeInt(slot);
           // Flags 0 make the call synchronous: transact blocks until the reply parcel is filled.
-          this.remote.transact(8, parcel1, parcel2, 0);
+          this.remote.transact(8, data, reply, 0);
           // Rethrows an exception sent back by the stub. This must come before the result is read,
           // because the stub writes the result after the no-exception marker.
-          parcel2.readException();
-          slot = parcel2.readInt();
-          return slot;
+          reply.readException();
+          return reply.readInt();
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
       
       public int getCardStatus(int slot) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
-          parcel1.writeInt(slot);
-          this.remote.transact(3, parcel1, parcel2, 0);
-          parcel2.readException();
-          slot = parcel2.readInt();
-          return slot;
+          data.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
+          data.writeInt(slot);
+          this.remote.transact(3, data, reply, 0);
+          reply.readException();
+          return reply.readInt();
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
       
       public int getCardType() throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
-          this.remote.transact(9, parcel1, parcel2, 0);
-          parcel2.readException();
-          int i = parcel2.readInt();
-          return i;
+          data.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
+          this.remote.transact(9, data, reply, 0);
+          reply.readException();
+          return reply.readInt();
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
       
       public int getInfo(int slot) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
-          parcel1.writeInt(slot);
-          this.remote.transact(4, parcel1, parcel2, 0);
-          parcel2.readException();
-          slot = parcel2.readInt();
-          return slot;
+          data.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
+          data.writeInt(slot);
+          this.remote.transact(4, data, reply, 0);
+          reply.readException();
+          return reply.readInt();
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
       
       public int getState() throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
-          this.remote.transact(2, parcel1, parcel2, 0);
-          parcel2.readException();
-          int i = parcel2.readInt();
-          return i;
+          data.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
+          this.remote.transact(2, data, reply, 0);
+          reply.readException();
+          return reply.readInt();
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
       
       public int readData(int slot, byte[] buffer) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
-          parcel1.writeInt(slot);
+          data.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
+          data.writeInt(slot);
           // The buffer's content is sent as well, so the remote side sees the caller's data and
           // not just its length.
-          parcel1.writeByteArray(buffer);
-          this.remote.transact(5, parcel1, parcel2, 0);
-          parcel2.readException();
-          slot = parcel2.readInt();
+          data.writeByteArray(buffer);
+          this.remote.transact(5, data, reply, 0);
+          reply.readException();
+          int result = reply.readInt();
           // Copies the returned bytes into the caller's array. Parcel.readByteArray throws if the
           // returned length differs from buffer.length.
-          parcel2.readByteArray(buffer);
-          return slot;
+          reply.readByteArray(buffer);
+          return result;
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
       
       public int registerListener(ExternalCardReaderListener listener) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
+          data.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
           IBinder iBinder = null;
           if (listener != null)
             iBinder = listener.asBinder(); 
           // A null listener is sent as a null binder.
-          parcel1.writeStrongBinder(iBinder);
-          this.remote.transact(1, parcel1, parcel2, 0);
-          parcel2.readException();
-          int i = parcel2.readInt();
-          return i;
+          data.writeStrongBinder(iBinder);
+          this.remote.transact(1, data, reply, 0);
+          reply.readException();
+          return reply.readInt();
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
       
       public void reset(int slot) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
-          parcel1.writeInt(slot);
-          this.remote.transact(6, parcel1, parcel2, 0);
-          parcel2.readException();
+          data.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
+          data.writeInt(slot);
+          this.remote.transact(6, data, reply, 0);
+          reply.readException();
           return;
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
       
       public void setCallback(int slot, MagneticStripeListener listener) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
-          parcel1.writeInt(slot);
+          data.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReader");
+          data.writeInt(slot);
           IBinder iBinder = null;
           if (listener != null)
             iBinder = listener.asBinder(); 
-          parcel1.writeStrongBinder(iBinder);
-          this.remote.transact(7, parcel1, parcel2, 0);
-          parcel2.readException();
+          data.writeStrongBinder(iBinder);
+          this.remote.transact(7, data, reply, 0);
+          reply.readException();
           return;
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
     }

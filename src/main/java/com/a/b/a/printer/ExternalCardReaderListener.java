@@ -33,7 +33,7 @@ public interface ExternalCardReaderListener extends IInterface {
       // Only code 1 reaches onStatusChanged; the interface query answers with the descriptor, and
       // any other code goes to Binder.
       if (code != 1) {
-        if (code != 1598968902)
+        if (code != INTERFACE_TRANSACTION)
           return super.onTransact(code, data, reply, flags); 
         // Interface query: answer with the descriptor
         reply.writeString("com.szzt.sdk.device.aidl.IExternalCardReaderListener");
@@ -58,17 +58,16 @@ public interface ExternalCardReaderListener extends IInterface {
       }
       
       public int onStatusChanged() throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReaderListener");
-          this.remote.transact(1, parcel1, parcel2, 0);
-          parcel2.readException();
-          int i = parcel2.readInt();
-          return i;
+          data.writeInterfaceToken("com.szzt.sdk.device.aidl.IExternalCardReaderListener");
+          this.remote.transact(1, data, reply, 0);
+          reply.readException();
+          return reply.readInt();
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
     }

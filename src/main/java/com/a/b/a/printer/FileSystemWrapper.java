@@ -41,7 +41,7 @@ public interface FileSystemWrapper extends IInterface {
           if (code != 3) {
             if (code != 4) {
               if (code != 5) {
-                if (code != 1598968902)
+                if (code != INTERFACE_TRANSACTION)
                   return super.onTransact(code, data, reply, flags); 
                 // Interface query: answer with the descriptor
                 reply.writeString("com.szzt.sdk.device.aidl.IFileSystemWrapper");
@@ -108,93 +108,91 @@ public interface FileSystemWrapper extends IInterface {
       }
       
       public int getBlockSize(int index) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.szzt.sdk.device.aidl.IFileSystemWrapper");
-          parcel1.writeInt(index);
-          this.remote.transact(4, parcel1, parcel2, 0);
-          parcel2.readException();
-          index = parcel2.readInt();
-          return index;
+          data.writeInterfaceToken("com.szzt.sdk.device.aidl.IFileSystemWrapper");
+          data.writeInt(index);
+          this.remote.transact(4, data, reply, 0);
+          reply.readException();
+          return reply.readInt();
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
       
       public int readBlock(int offset, byte[] buffer, int length) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.szzt.sdk.device.aidl.IFileSystemWrapper");
-          parcel1.writeInt(offset);
-          parcel1.writeByteArray(buffer);
-          parcel1.writeInt(length);
+          data.writeInterfaceToken("com.szzt.sdk.device.aidl.IFileSystemWrapper");
+          data.writeInt(offset);
+          data.writeByteArray(buffer);
+          data.writeInt(length);
           // Arguments go offset, buffer, length, which is the order the stub reads them in.
-          this.remote.transact(1, parcel1, parcel2, 0);
-          parcel2.readException();
-          offset = parcel2.readInt();
+          this.remote.transact(1, data, reply, 0);
+          reply.readException();
+          int result = reply.readInt();
           // The stub echoes back the array it received, so its length matches buffer.length, as
           // Parcel.readByteArray requires.
-          parcel2.readByteArray(buffer);
-          return offset;
+          reply.readByteArray(buffer);
+          return result;
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
       
       public String resolvePath(String path) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.szzt.sdk.device.aidl.IFileSystemWrapper");
-          parcel1.writeString(path);
-          this.remote.transact(5, parcel1, parcel2, 0);
-          parcel2.readException();
-          path = parcel2.readString();
-          return path;
+          data.writeInterfaceToken("com.szzt.sdk.device.aidl.IFileSystemWrapper");
+          data.writeString(path);
+          this.remote.transact(5, data, reply, 0);
+          reply.readException();
+          return reply.readString();
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
       
       public int sendBuffer(byte[] buffer, int length) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.szzt.sdk.device.aidl.IFileSystemWrapper");
-          parcel1.writeByteArray(buffer);
-          parcel1.writeInt(length);
-          this.remote.transact(3, parcel1, parcel2, 0);
-          parcel2.readException();
-          length = parcel2.readInt();
-          parcel2.readByteArray(buffer);
-          return length;
+          data.writeInterfaceToken("com.szzt.sdk.device.aidl.IFileSystemWrapper");
+          data.writeByteArray(buffer);
+          data.writeInt(length);
+          this.remote.transact(3, data, reply, 0);
+          reply.readException();
+          int result = reply.readInt();
+          reply.readByteArray(buffer);
+          return result;
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
       
       public int writeBlock(int offset, byte[] buffer, int length) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.szzt.sdk.device.aidl.IFileSystemWrapper");
-          parcel1.writeInt(offset);
-          parcel1.writeByteArray(buffer);
-          parcel1.writeInt(length);
-          this.remote.transact(2, parcel1, parcel2, 0);
-          parcel2.readException();
-          offset = parcel2.readInt();
-          parcel2.readByteArray(buffer);
-          return offset;
+          data.writeInterfaceToken("com.szzt.sdk.device.aidl.IFileSystemWrapper");
+          data.writeInt(offset);
+          data.writeByteArray(buffer);
+          data.writeInt(length);
+          this.remote.transact(2, data, reply, 0);
+          reply.readException();
+          int result = reply.readInt();
+          reply.readByteArray(buffer);
+          return result;
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
       }
     }

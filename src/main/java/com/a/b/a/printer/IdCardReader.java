@@ -11,7 +11,7 @@ import android.os.RemoteException;
  * proxy and the stub must agree on each transaction code and on the order of fields in each
  * parcel.
  */
-public abstract interface IdCardReader
+public interface IdCardReader
   extends IInterface
 {
   public abstract int eject()
@@ -59,7 +59,7 @@ public abstract interface IdCardReader
       default: 
         return super.onTransact(code, data, reply, flags);
       // INTERFACE_TRANSACTION: answer with the descriptor
-      case 1598968902: 
+      case INTERFACE_TRANSACTION: 
         reply.writeString("com.szzt.sdk.device.aidl.IIDCardReader");
         return true;
       case 5: 

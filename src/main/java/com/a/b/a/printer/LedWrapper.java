@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Binder contract for LED control. Every call returns the remote int result, and codes 1 to 4 must
  * match between proxy and stub.
  */
-public abstract interface LedWrapper
+public interface LedWrapper
   extends IInterface
 {
   public abstract int getLedStatus()
@@ -54,7 +54,7 @@ public abstract interface LedWrapper
       default: 
         return super.onTransact(code, data, reply, flags);
       // INTERFACE_TRANSACTION: answer with the descriptor
-      case 1598968902: 
+      case INTERFACE_TRANSACTION: 
         reply.writeString("com.szzt.sdk.device.aidl.ILedWrapper");
         return true;
       case 4: 

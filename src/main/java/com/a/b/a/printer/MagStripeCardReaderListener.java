@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Callback contract passed to MagneticStripeCardReader.setListener. The reader side calls onEvent
  * and receives an int back.
  */
-public abstract interface MagStripeCardReaderListener
+public interface MagStripeCardReaderListener
   extends IInterface
 {
   public abstract int onEvent()
@@ -58,7 +58,7 @@ public abstract interface MagStripeCardReaderListener
       default: 
         return super.onTransact(code, data, reply, flags);
       // INTERFACE_TRANSACTION: answer with the descriptor
-      case 1598968902: 
+      case INTERFACE_TRANSACTION: 
         reply.writeString("com.szzt.sdk.device.aidl.IMagStripeCardReaderListener");
         return true;
       case 1: 

@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Binder contract for a magnetic stripe reader. Codes 1 to 11 and the parcel field order must
  * match between proxy and stub.
  */
-public abstract interface MagneticStripeCardReader
+public interface MagneticStripeCardReader
   extends IInterface
 {
   public abstract int getError()
@@ -73,7 +73,7 @@ public abstract interface MagneticStripeCardReader
       default: 
         return super.onTransact(code, data, reply, flags);
       // INTERFACE_TRANSACTION: answer with the descriptor
-      case 1598968902: 
+      case INTERFACE_TRANSACTION: 
         reply.writeString("com.szzt.sdk.device.aidl.IMagneticStripeCardReader");
         return true;
       case 11: 

@@ -120,8 +120,7 @@ public interface NetWrapper extends IInterface {
 	          // Overwrites the caller's array in place with the service's copy. The reply's array
 	          // length must equal buffer.length, otherwise Parcel throws a RuntimeException.
 	          _reply.readByteArray(buffer);  
-	          int localInt1 = _result;  
-	          return localInt1;  
+	          return _result;  
 	        } finally {  
 	          _reply.recycle();  
 	          _data.recycle();  
@@ -160,8 +159,7 @@ public interface NetWrapper extends IInterface {
 	          _reply.readException();  
 	          int _result = _reply.readInt();  
 	          _reply.readByteArray(buffer);  
-	          int localInt1 = _result;  
-	          return localInt1;  
+	          return _result;  
 	        } finally {  
 	          _reply.recycle();  
 	          _data.recycle();  
@@ -198,8 +196,7 @@ public interface NetWrapper extends IInterface {
 	          _reply.readException();  
 	          int _result = _reply.readInt();  
 	          _reply.readByteArray(buffer);  
-	          int localInt1 = _result;  
-	          return localInt1;  
+	          return _result;  
 	        } finally {  
 	          _reply.recycle();  
 	          _data.recycle();  
@@ -218,8 +215,7 @@ public interface NetWrapper extends IInterface {
 	          _reply.readException();  
 	          int _result = _reply.readInt();  
 	          _reply.readByteArray(strIn);  
-	          int localInt1 = _result;  
-	          return localInt1;  
+	          return _result;  
 	        } finally {  
 	          _reply.recycle();  
 	          _data.recycle();  
@@ -254,8 +250,7 @@ public interface NetWrapper extends IInterface {
 	          _reply.readException();  
 	          int _result = _reply.readInt();  
 	          _reply.readByteArray(strIn);  
-	          int localInt1 = _result;  
-	          return localInt1;  
+	          return _result;  
 	        } finally {  
 	          _reply.recycle();  
 	          _data.recycle();  
@@ -295,9 +290,9 @@ public interface NetWrapper extends IInterface {
 	      case 1: {
 	    	data.enforceInterface("com.szzt.sdk.device.aidl.INetWrapper");  
 	        int _arg0 = data.readInt();  
-	        int localInt1 = getValue(_arg0);  
+	        int _result = getValue(_arg0);  
 	        reply.writeNoException();  
-	        reply.writeInt(localInt1);  
+	        reply.writeInt(_result);  
 	        return true;  
 	      }
 	      case 2: {
@@ -314,9 +309,9 @@ public interface NetWrapper extends IInterface {
 	        // Its changes reach the caller only through the writeByteArray below.
 	        byte[] _arg1 = data.createByteArray();  
 	        int _arg2 = data.readInt(); 
-	        int localInt1 = readBlock(_arg0, _arg1, _arg2);  
+	        int _result = readBlock(_arg0, _arg1, _arg2);  
 	        reply.writeNoException();  
-	        reply.writeInt(localInt1);  
+	        reply.writeInt(_result);  
 	        reply.writeByteArray(_arg1);  
 	        return true;  
 	      }
@@ -325,9 +320,9 @@ public interface NetWrapper extends IInterface {
 	        int _arg0 = data.readInt();  
 	        byte[] _arg1 = data.createByteArray();  
 	        int _arg2 = data.readInt();  
-	        int localInt1 = sendBlock(_arg0, _arg1, _arg2);  
+	        int _result = sendBlock(_arg0, _arg1, _arg2);  
 	        reply.writeNoException();  
-	        reply.writeInt(localInt1);  
+	        reply.writeInt(_result);  
 	        reply.writeByteArray(_arg1);  
 	        return true;  
 	      }
@@ -336,18 +331,18 @@ public interface NetWrapper extends IInterface {
 	        byte[] _arg0 = data.createByteArray();  
 	        int _arg1 = data.readInt();  
 	        int _arg2 = data.readInt();  
-	        int localInt1 = writeBlock(_arg0, _arg1, _arg2);  
+	        int _result = writeBlock(_arg0, _arg1, _arg2);  
 	        reply.writeNoException();  
-	        reply.writeInt(localInt1);  
+	        reply.writeInt(_result);  
 	        reply.writeByteArray(_arg0);  
 	        return true;  
 	      }
 	      case 6: {
 	    	data.enforceInterface("com.szzt.sdk.device.aidl.INetWrapper");  
 	        int _arg0 = data.readInt();  
-	        int localInt1 = getCode(_arg0);  
+	        int _result = getCode(_arg0);  
 	        reply.writeNoException();  
-	        reply.writeInt(localInt1);  
+	        reply.writeInt(_result);  
 	        return true;  
 	      }
 	      case 7: {
@@ -355,9 +350,9 @@ public interface NetWrapper extends IInterface {
 	        byte[] _arg0 = data.createByteArray();  
 	        int _arg1 = data.readInt();  
 	        int _arg2 = data.readInt();  
-	        int localInt1 = decryptBlock(_arg0, _arg1, _arg2);  
+	        int _result = decryptBlock(_arg0, _arg1, _arg2);  
 	        reply.writeNoException();  
-	        reply.writeInt(localInt1);  
+	        reply.writeInt(_result);  
 	        reply.writeByteArray(_arg0);  
 	        return true;  
 	      }
@@ -366,9 +361,9 @@ public interface NetWrapper extends IInterface {
 	        byte[] _arg0 = data.createByteArray();  
 	        int _arg1 = data.readInt();  
 	        int _arg2 = data.readInt();  
-	        int localInt1 = encryptBlock(_arg0, _arg1, _arg2);  
+	        int _result = encryptBlock(_arg0, _arg1, _arg2);  
 	        reply.writeNoException();  
-	        reply.writeInt(localInt1);  
+	        reply.writeInt(_result);  
 	        reply.writeByteArray(_arg0);  
 	        return true;  
 	      }
