@@ -20,13 +20,13 @@ public class CardReaderDevice extends BaseCardDevice {
   private int lastEvent = -1;
   private CardEventHandler listener = null;
   private Handler handler = new Handler(Looper.getMainLooper());
-  private DeviceImpl context;
+  private DeviceImpl service;
 
   private ContactlessCardReader cardService;
 
-  public CardReaderDevice(DeviceImpl handler){
-    this.context = handler;
-    this.cardService = ContactlessCardReader.Stub.asInterface(handler.getDeviceBinder(this.type));
+  public CardReaderDevice(DeviceImpl service){
+    this.service = service;
+    this.cardService = ContactlessCardReader.Stub.asInterface(service.getDeviceBinder(this.type));
   }
 
   @Override

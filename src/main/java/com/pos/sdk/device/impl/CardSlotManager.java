@@ -7,14 +7,14 @@ import android.util.Log;
 import com.sdk.common.log.LogUtil;
 import com.a.b.a.printer.SmartCardReader;
 import com.a.b.a.printer.SmartCardReaderListener;
-import com.pos.sdk.device.card.BaseCardEvent;
+import com.pos.sdk.device.card.BaseSmartCardReader;
 import com.pos.sdk.device.card.CardAtr;
 import com.pos.sdk.device.card.BaseCardDevice;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
-public class CardSlotManager extends BaseCardEvent {
+public class CardSlotManager extends BaseSmartCardReader {
    private DeviceImpl service;
    private String logTag = "CPos" + CardSlotManager.class.getSimpleName();
    private SmartCardReader cardDriver;

@@ -91,11 +91,11 @@ public class DeviceImpl extends PosDeviceService {
       case 0: device = new CardReaderDevice(this); break;
       case 2: device = new PrinterDeviceImpl(this); break;
       case 3: device = new CardSlotManager(this); break;
-      case 16: device = new ScannerDeviceA(this); break;
-      case 18: device = new PrinterDeviceA(this); break;
-      case 19: device = new ScannerDeviceD(this); break;
-      case 22: device = new ReaderDeviceB(this); break;
-      case 24: device = new DeviceC(this); break;
+      case 16: device = new CashBoxDevice(this); break;
+      case 18: device = new BarcodeDevice(this); break;
+      case 19: device = new CashBaseDevice(this); break;
+      case 22: device = new BeepDevice(this); break;
+      case 24: device = new CameraScanDevice(this); break;
       default: return null;
     }
     return new PosDevice[]{device};

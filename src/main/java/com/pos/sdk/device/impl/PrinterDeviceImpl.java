@@ -15,9 +15,9 @@ import com.pos.sdk.device.printer.PrinterDevice;
 public class PrinterDeviceImpl extends PrinterDevice {
   private IPrinter printer;
 
-  public PrinterDeviceImpl(DeviceImpl handler) {
+  public PrinterDeviceImpl(DeviceImpl service) {
     // this.type is already 2 here, set by PrinterDevice's constructor.
-    IBinder binder = handler.getDeviceBinder(this.type);
+    IBinder binder = service.getDeviceBinder(this.type);
     this.printer = IPrinter.Stub.asInterface(binder);
   }
 

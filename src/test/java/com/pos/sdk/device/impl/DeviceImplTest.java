@@ -108,8 +108,8 @@ public class DeviceImplTest {
         idle();
 
         Object[][] types = {{0, CardReaderDevice.class}, {2, PrinterDeviceImpl.class}, {3, CardSlotManager.class},
-                {16, ScannerDeviceA.class}, {18, PrinterDeviceA.class}, {19, ScannerDeviceD.class},
-                {22, ReaderDeviceB.class}, {24, DeviceC.class}};
+                {16, CashBoxDevice.class}, {18, BarcodeDevice.class}, {19, CashBaseDevice.class},
+                {22, BeepDevice.class}, {24, CameraScanDevice.class}};
         for (Object[] type : types) {
             PosDevice[] devices = service.getDevices((Integer) type[0]);
             assertEquals(type[1], devices[0].getClass());

@@ -2,8 +2,8 @@ package com.pos.sdk.device.printer;
 
 import com.pos.sdk.device.PosDevice;
 
-public abstract class Device13 extends PosDevice {
-   public Device13() {
+public abstract class BasePassBookPrinter extends PosDevice {
+   public BasePassBookPrinter() {
       this.type = 13;
    }
 }

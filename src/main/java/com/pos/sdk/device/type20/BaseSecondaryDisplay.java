@@ -2,8 +2,8 @@ package com.pos.sdk.device.type20;
 
 import com.pos.sdk.device.PosDevice;
 
-public abstract class Device20 extends PosDevice {
-   public Device20() {
+public abstract class BaseSecondaryDisplay extends PosDevice {
+   public BaseSecondaryDisplay() {
       this.type = 20;
    }
 }

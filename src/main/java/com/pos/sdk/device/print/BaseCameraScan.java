@@ -2,11 +2,11 @@ package com.pos.sdk.device.print;
 
 import com.pos.sdk.device.PosDevice;
 
-public abstract class BasePrinterB extends PosDevice {
+public abstract class BaseCameraScan extends PosDevice {
   /**
    * Tags every subclass as device type 24 before its own constructor runs.
    */
-  public BasePrinterB() {
+  public BaseCameraScan() {
     type = 24;
   }
 }

@@ -5,9 +5,9 @@ import com.pos.sdk.device.PosDevice;
 /**
  * Every instance of a subclass starts with type 12 instead of the unset -1.
  */
-public abstract class ExtendedDevice extends PosDevice {
+public abstract class BaseFileSystem extends PosDevice {
 
-    public ExtendedDevice() {
+    public BaseFileSystem() {
         // "FileSystem" in DEVICE_NAMES
         type = 12;
     }

@@ -3,17 +3,16 @@ package com.pos.sdk.device.impl;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.pos.sdk.device.print.BasePrinterA;
+import com.pos.sdk.device.print.BaseBarcode;
 import com.a.b.a.printer.IBarcode;
 
-public class PrinterDeviceA extends BasePrinterA {
-  private int timeout = 18;
-  private IBarcode printer;
+public class BarcodeDevice extends BaseBarcode {
+  private IBarcode barcode;
 
-  public PrinterDeviceA(DeviceImpl handler) {
-    // The literal 18 equals the type set by BasePrinterA, so both name the same binder.
-    IBinder binder = handler.getDeviceBinder(18);
-    this.printer = IBarcode.Stub.asInterface(binder);
+  public BarcodeDevice(DeviceImpl service) {
+    // this.type is already 18 here, set by BaseBarcode's constructor.
+    IBinder binder = service.getDeviceBinder(this.type);
+    this.barcode = IBarcode.Stub.asInterface(binder);
   }
 
   @Override
@@ -21,7 +20,7 @@ public class PrinterDeviceA extends BasePrinterA {
     // Stays -1 when the remote call throws RemoteException.
     int ret = -1;
     try {
-      ret = printer.getMaxLength();
+      ret = barcode.getMaxLength();
     } catch (RemoteException e) {
       e.printStackTrace();
     }
@@ -32,7 +31,7 @@ public class PrinterDeviceA extends BasePrinterA {
   public int getIndex() {
     int ret = -1;
     try {
-      ret = printer.getErrorCode();
+      ret = barcode.getErrorCode();
     } catch (RemoteException e) {
       e.printStackTrace();
     }

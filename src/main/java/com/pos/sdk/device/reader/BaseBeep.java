@@ -2,11 +2,11 @@ package com.pos.sdk.device.reader;
 
 import com.pos.sdk.device.PosDevice;
 
-public abstract class BaseCardReaderA extends PosDevice {
+public abstract class BaseBeep extends PosDevice {
   /**
    * Sets type 22, which subclass constructors can already read through this.type.
    */
-  public BaseCardReaderA() {
+  public BaseBeep() {
     type = 22;
   }
 }

@@ -2,8 +2,8 @@ package com.pos.sdk.extra.type11;
 
 import com.pos.sdk.device.PosDevice;
 
-public abstract class Device11 extends PosDevice {
-   public Device11() {
+public abstract class BaseNet extends PosDevice {
+   public BaseNet() {
       this.type = 11;
    }
 }

@@ -2,8 +2,8 @@ package com.pos.sdk.device.type10;
 
 import com.pos.sdk.device.PosDevice;
 
-public abstract class Device10 extends PosDevice {
-   public Device10() {
+public abstract class BaseSerialPort extends PosDevice {
+   public BaseSerialPort() {
       this.type = 10;
    }
 }

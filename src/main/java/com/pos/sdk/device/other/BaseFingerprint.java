@@ -2,11 +2,11 @@ package com.pos.sdk.device.other;
 
 import com.pos.sdk.device.PosDevice;
 
-public abstract class BaseDeviceG extends PosDevice {
+public abstract class BaseFingerprint extends PosDevice {
   /**
    * Sets type 17 before any subclass constructor body runs.
    */
-  public BaseDeviceG() {
+  public BaseFingerprint() {
     type = 17;
   }
 }

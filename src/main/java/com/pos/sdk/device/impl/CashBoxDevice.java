@@ -1,19 +1,19 @@
 package com.pos.sdk.device.impl;
 
 import com.a.b.a.printer.DeviceService;
-import com.pos.sdk.device.scanner.BaseScannerA;
+import com.pos.sdk.device.scanner.BaseCashBox;
 
-public class ScannerDeviceA extends BaseScannerA {
+public class CashBoxDevice extends BaseCashBox {
   /**
-   * Evaluates to "CPosScannerDeviceA".
+   * Evaluates to "CPosCashBoxDevice".
    */
-  private String tag = "CPos" + ScannerDeviceA.class.getSimpleName();
+  private String tag = "CPos" + CashBoxDevice.class.getSimpleName();
   private DeviceService posService = null;
-  private DeviceImpl context;
+  private DeviceImpl service;
 
-  public ScannerDeviceA(DeviceImpl handler){
-    this.context = handler;
-    this.posService = DeviceService.DeviceStub.asInterface(handler.getDeviceBinder(this.type));
+  public CashBoxDevice(DeviceImpl service){
+    this.service = service;
+    this.posService = DeviceService.DeviceStub.asInterface(service.getDeviceBinder(this.type));
   }
 
   @Override

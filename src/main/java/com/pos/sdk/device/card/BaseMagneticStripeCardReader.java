@@ -2,11 +2,11 @@ package com.pos.sdk.device.card;
 
 import com.pos.sdk.device.PosDevice;
 
-public abstract class BaseCardBase extends PosDevice {
+public abstract class BaseMagneticStripeCardReader extends PosDevice {
   /**
    * Sets type 1 before any subclass constructor body runs.
    */
-  public BaseCardBase() {
+  public BaseMagneticStripeCardReader() {
     type = 1;
   }
 }

@@ -2,8 +2,8 @@ package com.pos.sdk.device.type5;
 
 import com.pos.sdk.device.PosDevice;
 
-public abstract class Device5 extends PosDevice {
-   public Device5() {
+public abstract class BasePinPad extends PosDevice {
+   public BasePinPad() {
       this.type = 5;
    }
 }

@@ -2,8 +2,8 @@ package com.pos.sdk.device.type9;
 
 import com.pos.sdk.device.PosDevice;
 
-public abstract class Device9 extends PosDevice {
-   public Device9() {
+public abstract class BaseLed extends PosDevice {
+   public BaseLed() {
       this.type = 9;
    }
 }

@@ -2,11 +2,11 @@ package com.pos.sdk.device.card;
 
 import com.pos.sdk.device.PosDevice;
 
-public abstract class BaseCardEvent extends PosDevice {
+public abstract class BaseSmartCardReader extends PosDevice {
   /**
    * Sets type 3. The constructor is protected, so only subclasses create instances.
    */
-  protected BaseCardEvent() {
+  protected BaseSmartCardReader() {
     type = 3;
   }
 
