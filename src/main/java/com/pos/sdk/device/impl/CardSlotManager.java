@@ -29,7 +29,7 @@ public class CardSlotManager extends BaseSmartCardReader {
       this.cardDriver = SmartCardReader.Stub.asInterface(service.getDeviceBinder(type));
       this.notifier = new SlotNotifier();
 
-      this.slots = new HashMap();
+      this.slots = new HashMap<>();
    }
 
    private void closeSlot(int handle, boolean hardError) {
@@ -43,7 +43,7 @@ public class CardSlotManager extends BaseSmartCardReader {
    }
 
    private SlotClient getSlot(int handle) {
-      return (SlotClient)this.slots.get(handle);
+      return this.slots.get(handle);
    }
 
    private void releaseIfIdle() {
@@ -65,10 +65,10 @@ public class CardSlotManager extends BaseSmartCardReader {
    public int getType() {
       Log.e(this.logTag, "close");
       synchronized (this) {
-         Iterator slotIt = this.slots.values().iterator();
+         Iterator<SlotClient> slotIt = this.slots.values().iterator();
 
          while (slotIt.hasNext()) {
-            SlotClient slot = (SlotClient) slotIt.next();
+            SlotClient slot = slotIt.next();
             slot.release();
          }
 
@@ -115,7 +115,7 @@ public class CardSlotManager extends BaseSmartCardReader {
       BaseCardDevice.CardApdu session;
       int handle;
       CardEventListener listener;
-      CardAtr cleanup;
+      CardAtr atr;
       int status;
 
       public int setStatus(int status) {
@@ -154,10 +154,10 @@ public class CardSlotManager extends BaseSmartCardReader {
          this.status = 1;
          this.owner.opened = true;
          this.session = null;
-         if (this.cleanup != null) {
-            this.cleanup.clear();
+         if (this.atr != null) {
+            this.atr.clear();
          }
-         this.cleanup = null;
+         this.atr = null;
 
          synchronized (this) {
             this.notifyAll();

@@ -42,7 +42,7 @@ public class SDKManager extends Thread {
     private volatile static SDKManager instance = null;
     protected Context context;
     private PrintableData pendingData;
-    private int retryCount = 0;
+    private int pendingJobs = 0;
     private Handler uiHandler;
 
     private SDKManager(Context context) {
@@ -62,7 +62,7 @@ public class SDKManager extends Thread {
                     uiHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            retryCount--;
+                            pendingJobs--;
                             if (status >= 0) {
                                 if (successCallback != null) {
                                     successCallback.onDataInserted();
@@ -85,10 +85,10 @@ public class SDKManager extends Thread {
             Toast.makeText(context, context.getString(R.string.msg_printer_lake_paper), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (retryCount <= 0) {
+        if (pendingJobs <= 0) {
             pendingData = data;
             printBitmap(UiUtils.viewToBitmap(data.toView(context)), errorCallback, successCallback);
-            retryCount = 1;
+            pendingJobs = 1;
         } else {
             mPrintStatus = STATUS_BUSY;
         }
@@ -155,7 +155,7 @@ public class SDKManager extends Thread {
                 StatusDialog dlg = new StatusDialog(context, errorMsg, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        retryCount = 0;
+                        pendingJobs = 0;
                         print(data, callback);
                     }
                 }, 0, null);

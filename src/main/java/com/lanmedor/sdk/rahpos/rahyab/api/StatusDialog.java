@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -38,15 +39,15 @@ public class StatusDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_announce);
         setCanceledOnTouchOutside(false);
 
         View horizontalSeparator = findViewById(R.id.horizontal_separator);
-        TextView messageText = (TextView) findViewById(R.id.body_txt);
+        TextView messageText = findViewById(R.id.body_txt);
         messageText.setText(message);
 
-        Button ignoreButton = (Button) findViewById(R.id.dialog_ignore_button);
+        Button ignoreButton = findViewById(R.id.dialog_ignore_button);
         ignoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -55,7 +56,7 @@ public class StatusDialog extends Dialog {
             }
         });
 
-        Button confirmButton = (Button) findViewById(R.id.dialog_confirm_button);
+        Button confirmButton = findViewById(R.id.dialog_confirm_button);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -64,7 +65,7 @@ public class StatusDialog extends Dialog {
             }
         });
 
-        TextView statusIcon = (TextView) findViewById(R.id.status_icon);
+        TextView statusIcon = findViewById(R.id.status_icon);
         switch (statusType) {
             case 1:
                 break;

@@ -10,13 +10,13 @@ import com.pos.sdk.device.printer.PrinterDevice;
 public class DeviceManagerImpl extends DeviceManager {
     private String tag = DeviceManagerImpl.class.getSimpleName();
     private volatile boolean connected = false;
-    private PosDeviceService deviceManager;
+    private PosDeviceService deviceService;
     private volatile PrinterDevice device;
     private Context context;
 
     public DeviceManagerImpl(Context context) {
         this.context = context;
-        deviceManager = PosDeviceService.getInstance(context);
+        deviceService = PosDeviceService.getInstance(context);
         registerListener();
         try {
             Thread.sleep(1000);
@@ -26,7 +26,7 @@ public class DeviceManagerImpl extends DeviceManager {
     }
 
     private void registerListener() {
-        deviceManager.registerListener(new PosDeviceService.Listener() {
+        deviceService.registerListener(new PosDeviceService.Listener() {
             @Override
             public int onResult(int code) {
                 if (code == 0) {
@@ -47,8 +47,8 @@ public class DeviceManagerImpl extends DeviceManager {
     public PrinterDevice getDevice() {
         if (device == null) {
             if (connected) {
-                if (deviceManager != null) {
-                    PosDevice[] dev = deviceManager.getDevices(2);
+                if (deviceService != null) {
+                    PosDevice[] dev = deviceService.getDevices(2);
                     if (dev[0] != null) {
                         device = (PrinterDevice) dev[0];
                     } else {
