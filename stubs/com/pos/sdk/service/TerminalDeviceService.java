@@ -35,8 +35,8 @@ public class TerminalDeviceService extends Service {
     public final SmartCard smartCard = new SmartCard();
     public final Port port = new Port();
     public final Barcode barcode = new Barcode();
-    public final Barcode extraBarcode = new Barcode();
-    public final CashBox cashBox = new CashBox();
+    public final Barcode cameraScan = new Barcode();
+    public final CashBase cashBase = new CashBase();
     public final Beep beep = new Beep();
 
     /** The binder served for each device type; a type missing here is served as null. */
@@ -55,9 +55,9 @@ public class TerminalDeviceService extends Service {
         devices.put(3, smartCard);
         devices.put(16, port);
         devices.put(18, barcode);
-        devices.put(19, cashBox);
+        devices.put(19, cashBase);
         devices.put(22, beep);
-        devices.put(24, extraBarcode);
+        devices.put(24, cameraScan);
     }
 
     /**
@@ -169,7 +169,7 @@ public class TerminalDeviceService extends Service {
     }
 
     /** Type 19: getVersion answers from version. */
-    public static class CashBox extends CashBoxBaseWrapper.Stub {
+    public static class CashBase extends CashBoxBaseWrapper.Stub {
         public int version = 0x0102;
 
         public int getVersion() { return version; }

@@ -130,7 +130,7 @@ public class DeviceImplTest {
         terminal.port.version = 0x309;
         terminal.barcode.maxLength = 77;
         terminal.barcode.errorCode = 3;
-        terminal.cashBox.version = 0x102;
+        terminal.cashBase.version = 0x102;
         PosDeviceService service = connect();
 
         PosDevice reader = device(service, 0);
